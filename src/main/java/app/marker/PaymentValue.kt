@@ -1,0 +1,11 @@
+package app.marker
+
+import android.os.Parcelable
+
+/**
+ * Redeclares equals and hashCode so implementers must supply value equality.
+ */
+internal interface PaymentValue : Parcelable {
+    override fun hashCode(): Int
+    override fun equals(other: Any?): Boolean
+}

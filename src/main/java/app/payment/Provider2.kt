@@ -1,0 +1,8 @@
+package app.payment
+
+/**
+ * Declared out, so a provider of a subtype can stand in for a provider of its supertype.
+ */
+interface Provider2<out ObjectType : Any> {
+    fun get(): ObjectType
+}

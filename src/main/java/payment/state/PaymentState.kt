@@ -1,0 +1,26 @@
+package payment.state
+
+import element.ElementError
+import element.ElementState
+import payment.PaymentMethod
+
+sealed class PaymentState {
+    /**
+     * Logs print just the subtype name, so ElementReady and ErrorState show no payload.
+     */
+    override fun toString() = this::class.simpleName.orEmpty()
+
+    object Initial : PaymentState()
+
+    object Idle : PaymentState()
+
+    object Skipped : PaymentState()
+
+    class ElementReady(
+        val elementState: ElementState<PaymentMethod>
+    ) : PaymentState()
+
+    class ErrorState(
+        val elementError: ElementError
+    ) : PaymentState()
+}
