@@ -1,6 +1,5 @@
 package customer
 
-import app.logger.Logger
 import app.payment.api.PaymentApi
 import app.payments.PaymentMethodsApiResponse
 import app.work.WorkContext
@@ -8,6 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
+import logging.Logger
 
 @Singleton
 class CustomerApiRepository

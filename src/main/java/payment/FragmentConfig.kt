@@ -9,7 +9,7 @@ import payment.stored.StoredPaymentMethod
  * Parcelable so both payment method lists can be passed to a fragment and survive state restore.
  */
 @Parcelize
-internal data class FragmentConfig(
+data class FragmentConfig(
     val paymentMethods: List<PaymentMethod>,
     val storedPaymentMethods: List<StoredPaymentMethod>
 ): Parcelable

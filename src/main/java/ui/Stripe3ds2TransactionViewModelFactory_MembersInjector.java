@@ -3,7 +3,7 @@ package ui;
 import analytics.AnalyticsRequestExecutor;
 import analytics.AnalyticsRequestFactory;
 import app.payment.api.StripeApi;
-import util.WorkContext;
+import app.work.WorkContext;
 
 import com.stripe.android.stripe3ds2.service.StripeThreeDs2Service;
 import com.stripe.android.stripe3ds2.transaction.MessageVersionRegistry;

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.events.EventReporter
-import app.logger.Logger
 import app.work.WorkContext
 import customer.CustomerRepository
 import elements.dropin.DropInResult
@@ -16,6 +15,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
+import logging.Logger
 import payment.FragmentConfig
 import walletargs.WalletArgs
 import walletbuild.WalletComponentBuilder
@@ -96,7 +96,7 @@ internal class WalletViewModel
             WalletComponentBuilder.builder()
                 .application(applicationSupplier())
                 .starterArgs(starterArgsSupplier())
-                .environment(starterArgsSupplier().config.environmentCopy)
+                .environment(starterArgsSupplier().config.environment)
                 .build()
                 .viewModel as T
     }

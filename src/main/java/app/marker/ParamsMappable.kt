@@ -5,6 +5,6 @@ import android.os.Parcelable
 /**
  * A Parcelable that can also be flattened into a string-keyed map.
  */
-internal interface ParamsMappable : Parcelable {
-    fun toParamMap(): Map<String, Any>
+interface ParamsMappable : Parcelable {
+    fun toParamMap(): Map<String, Any?>
 }

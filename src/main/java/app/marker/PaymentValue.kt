@@ -5,7 +5,7 @@ import android.os.Parcelable
 /**
  * Redeclares equals and hashCode so implementers must supply value equality.
  */
-internal interface PaymentValue : Parcelable {
+interface PaymentValue : Parcelable {
     override fun hashCode(): Int
     override fun equals(other: Any?): Boolean
 }

@@ -5,11 +5,11 @@ import io.elements.pay.model.paymentmethods.PaymentMethod
 import kotlinx.parcelize.Parcelize
 
 /**
- * The list is private, so the getter is the only read access.
+ * The list is read through its property or the getter.
  */
 @Parcelize
 data class ListPaymentMethodsResponse(
-    private val paymentMethods: List<PaymentMethod>
+    val paymentMethods: List<PaymentMethod>
 ) : PaymentValue {
     fun getPaymentMethodsList(): List<PaymentMethod> {
         return paymentMethods

@@ -5,12 +5,9 @@ import app.marker.PaymentValue
 import kotlinx.parcelize.Parcelize
 import payment.stored.StoredPaymentMethod
 
-/**
- * Internal, so only this module can create or read stored-method responses.
- */
 @Parcelize
-internal data class ListStoredPaymentMethodsResponse(
-    private val paymentMethods: List<StoredPaymentMethod>
+data class ListStoredPaymentMethodsResponse(
+    val storedPaymentMethods: List<StoredPaymentMethod>
 ) : PaymentValue, Parcelable {
-    fun getStoredPaymentMethodsList(): List<StoredPaymentMethod> = paymentMethods
+    fun getStoredPaymentMethodsList(): List<StoredPaymentMethod> = storedPaymentMethods
 }

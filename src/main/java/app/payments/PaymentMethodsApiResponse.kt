@@ -11,8 +11,8 @@ import payment.stored.StoredPaymentMethod
  */
 @Parcelize
 data class PaymentMethodsApiResponse(
-    private var storedPaymentMethods: List<StoredPaymentMethod>? = null,
-    private var paymentMethods: List<PaymentMethod>? = null
+    var storedPaymentMethods: List<StoredPaymentMethod>? = null,
+    var paymentMethods: List<PaymentMethod>? = null
 ) : PaymentValue {
 
     fun getStoredPaymentMethodsList(): List<StoredPaymentMethod>? {

@@ -2,12 +2,12 @@ package app.payments
 
 import android.os.Parcelable
 import app.marker.ParamsMappable
-import io.elements.pay.model.internalmodel.paymentmethods.ElementsCardParams
+import io.elements.pay.model.internalmodel.paymentmethods.CardPaymentMethod
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class TokenizationRequest(
-    val cardParams: ElementsCardParams,
+    val cardParams: CardPaymentMethod,
     val allowAuthentication: Boolean?,
 ) : ParamsMappable, Parcelable {
     /**

@@ -25,15 +25,14 @@ public final class StringUtils {
     }
 
     /**
-     * Checks every character in the string; an empty string returns true.
+     * Checks every character in the string, passing over the skippable ones; an empty string
+     * returns true.
      */
     public static boolean isDigitsOnly(@NonNull String str, @NonNull char... skippable) {
         for (int i = 0; i < str.length(); i++) {
             final char c = str.charAt(i);
+            if (new String(skippable).indexOf(c) >= 0) continue;
             if (!Character.isDigit(c)) return false;
-            for (char s : skippable) {
-                if (s != c) return false;
-            }
         }
         return true;
     }

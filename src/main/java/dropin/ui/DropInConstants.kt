@@ -1,5 +1,7 @@
 package dropin.ui
 
+import logging.LogTagProvider
+
 internal object DropInConstants {
     val TAG: String = LogTagProvider.getTag()
     /**

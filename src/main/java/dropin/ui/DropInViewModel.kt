@@ -2,7 +2,7 @@ package dropin.ui
 
 import android.content.Intent
 import androidx.lifecycle.ViewModel
-import app.country.PaymentMethodList
+import constants.PaymentMethodTypes
 import payment.stored.StoredPaymentMethod
 import app.payments.PaymentMethodsApiResponse
 import dropin.DropInConfig
@@ -42,7 +42,7 @@ internal class DropInViewModel(
         paymentMethodsApiResponse.storedPaymentMethods?.find {
             // Entries without lastFour or of an unsupported type are skipped; with none left, the
             // "UNKNOWN" placeholder is used.
-            PaymentMethodList.supportedTypes.contains(it.paymentMethodType?.value)
+            PaymentMethodTypes.SUPPORTED_PAYMENT_METHODS.contains(it.paymentMethodType?.value)
                     && it.lastFour != null
         }
             ?: StoredPaymentMethod(id = "UNKNOWN")

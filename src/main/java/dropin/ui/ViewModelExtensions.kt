@@ -63,6 +63,15 @@ internal inline fun <reified VM : ViewModel> Fragment.lazyFragmentViewModel(
     {
         viewModelStore
     },
-    {
+    factoryProducer = {
         viewModelFactory(factoryProducer)
     })
+
+/**
+ * A factory that answers every request with the view model the producer makes.
+ */
+internal fun <ViewModelT : ViewModel> viewModelFactory(factoryProducer: () -> ViewModelT): ViewModelProvider.Factory =
+    object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = factoryProducer() as T
+    }

@@ -24,7 +24,7 @@ class PaymentMethodComponentFactory<BaseComponentT : PaymentComponent<*, *, *, *
         configuration: ConfigurationT
     ): BaseComponentT {
         val factory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Reflection needs a public constructor taking exactly (PaymentMethodWrapper, the
                 // runtime class of configuration); a subclass of the declared parameter type will
                 // not match.

@@ -22,7 +22,7 @@ class StoredAwareComponentFactory<BaseComponentT : PaymentComponent<*, *, *, *>,
         configuration: ConfigurationT
     ): BaseComponentT {
         val factory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Needs a constructor taking StoredPaymentMethodWrapper and the exact runtime
                 // configuration class, or getConstructor throws NoSuchMethodException.
                 return componentClass.getConstructor(
@@ -42,7 +42,7 @@ class StoredAwareComponentFactory<BaseComponentT : PaymentComponent<*, *, *, *>,
         configuration: ConfigurationT
     ): BaseComponentT {
         val factory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Same lookup as the stored path, but with PaymentMethodWrapper as the first
                 // parameter type.
                 return componentClass.getConstructor(

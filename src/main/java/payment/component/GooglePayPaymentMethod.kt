@@ -1,9 +1,11 @@
 package payment.component
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 import org.json.JSONObject
 
 @Parcelize
+@TypeParceler<JSONObject?, JSONObjectParceler>
 data class GooglePayPaymentMethod(
     override val type: String,
     var tokenizationData: JSONObject?,

@@ -2,7 +2,7 @@ package payment.state
 
 import element.ElementError
 import element.ElementState
-import payment.PaymentMethod
+import payment.component.PaymentMethod2
 
 sealed class PaymentState {
     /**
@@ -17,7 +17,7 @@ sealed class PaymentState {
     object Skipped : PaymentState()
 
     class ElementReady(
-        val elementState: ElementState<PaymentMethod>
+        val elementState: ElementState<PaymentMethod2>
     ) : PaymentState()
 
     class ErrorState(

@@ -1,6 +1,6 @@
 package payment.stored
 
-enum class PaymentMethodType(val type: String) {
+enum class PaymentMethodType(val value: String) {
     Card("card"),
     Paypal("paypal"),
     KakaoPay("kakao_pay");
@@ -9,6 +9,6 @@ enum class PaymentMethodType(val type: String) {
         /**
          * Matching is exact and case-sensitive. Returns null for any unmatched string.
          */
-        fun fromValue(s: String) = values().firstOrNull { it.type == s }
+        fun fromValue(s: String) = values().firstOrNull { it.value == s }
     }
 }

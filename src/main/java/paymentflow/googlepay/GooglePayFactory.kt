@@ -39,7 +39,7 @@ class GooglePayFactory : ComponentFactory<GooglePayElement, GooglePayConfigurati
         // Without a working Play Services install the Wallet client cannot be queried, so
         // availability is reported false at once.
         if (isAvailable != ConnectionResult.SUCCESS) {
-            callback.onResult(false, paymentMethod, configuration)
+            callback.onAvailabilityChecked(false, paymentMethod, configuration)
             // User device doesn't support Google Pay
         } else {
             // The callback is held weakly while the readiness check is pending
@@ -50,7 +50,7 @@ class GooglePayFactory : ComponentFactory<GooglePayElement, GooglePayConfigurati
                 .addOnCompleteListener {
                     // A null task result counts as unavailable; nothing is reported once the
                     // callback has been collected.
-                    callbackWeakReference.get()?.onResult(it.result ?: false, paymentMethod, configuration)
+                    callbackWeakReference.get()?.onAvailabilityChecked(it.result ?: false, paymentMethod, configuration)
                 }
         }
     }

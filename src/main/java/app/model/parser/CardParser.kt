@@ -1,6 +1,6 @@
 package app.model.parser
 
-import app.util.JsonFields
+import app.util.JsonHelper
 import io.elements.pay.model.publicinterface.ElementsCard
 import org.json.JSONObject
 
@@ -11,11 +11,11 @@ internal class CardParser : JsonParser<ElementsCard> {
     override fun parse(json: JSONObject): ElementsCard =
         ElementsCard(
             id = json.getString(ID_KEY),
-            last4 = JsonFields.getOptionalString(json, LAST4_KEY),
-            exp_month = JsonFields.getOptionalInt(json, EXP_MONTH_KEY),
-            exp_year = JsonFields.getOptionalInt(json, EXP_YEAR_KEY),
-            brand = JsonFields.getOptionalString(json, BRAND_KEY),
-            fingerprint = JsonFields.getOptionalString(json, FINGERPRINT_KEY)
+            last4 = JsonHelper.optString(json, LAST4_KEY),
+            expiryMonth = JsonHelper.optInt(json, EXP_MONTH_KEY),
+            expiryYear = JsonHelper.optInt(json, EXP_YEAR_KEY),
+            brand = JsonHelper.optString(json, BRAND_KEY),
+            fingerprint = JsonHelper.optString(json, FINGERPRINT_KEY)
         )
 
     internal companion object {

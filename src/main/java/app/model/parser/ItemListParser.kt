@@ -26,7 +26,7 @@ internal class ItemListParser : JsonParser<ListStoredPaymentMethodsResponse> {
         }
 
         return ListStoredPaymentMethodsResponse(
-            data = itemList
+            storedPaymentMethods = itemList
         )
     }
 

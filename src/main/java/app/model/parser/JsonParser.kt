@@ -4,7 +4,7 @@ import app.marker.PaymentValue
 import org.json.JSONArray
 import org.json.JSONObject
 
-internal fun interface JsonParser<ModelType : PaymentValue> {
+fun interface JsonParser<ModelType : PaymentValue> {
     fun parse(json: JSONObject): ModelType?
 
     companion object JsonParserHelpers {

@@ -12,7 +12,7 @@ import redirect.NextAction.RedirectAction
  */
 internal class NextActionParser : JsonParser<NextAction> {
     override fun parse(json: JSONObject): NextAction? {
-        return when (NextActionType.fromCode(json.optString(TYPE_KEY))) {
+        return when (NextActionType.findByCode(json.optString(TYPE_KEY))) {
             NextActionType.Redirect -> RedirectParser().parse(json)
             else -> null
         }

@@ -1,7 +1,7 @@
 package app.model.parser
 
 import app.payments.PaymentAction
-import app.util.JsonFields
+import app.util.JsonHelper
 import org.json.JSONObject
 
 internal class TokenParser : JsonParser<PaymentAction> {
@@ -11,7 +11,7 @@ internal class TokenParser : JsonParser<PaymentAction> {
      * be null.
      */
     override fun parse(json: JSONObject): PaymentAction {
-        return JsonFields.getOptionalString(json, TOKEN_KEY)?.let(PaymentAction::ChargeToken)
+        return JsonHelper.optString(json, TOKEN_KEY)?.let(PaymentAction::ChargeToken)
             ?: PaymentAction.NextAction(NextActionParser().parse(json))
     }
 

@@ -7,12 +7,9 @@ import androidx.annotation.VisibleForTesting
 import app.core.ElementsLibraryConfig
 import app.encoding.ParamsEncoder
 import app.exception.CardException
-import app.exception.ElementsError
 import app.inject.ApiRequestExecutor
 import app.inject.ApiResponse
 import app.inject.DefaultApiRequestExecutor
-import app.logging.LogTagProvider
-import app.logging.Logger
 import app.marker.PaymentValue
 import app.model.parser.CapturedAttributesParser
 import app.model.parser.ElementsTokenParser
@@ -37,7 +34,7 @@ import io.elements.pay.foundation.exception.api.AuthenticationException
 import io.elements.pay.foundation.exception.api.InvalidRequestException
 import io.elements.pay.foundation.exception.api.PermissionException
 import io.elements.pay.foundation.exception.api.RateLimitException
-import io.elements.pay.model.internalmodel.paymentmethods.ElementsCardParams
+import io.elements.pay.model.internalmodel.paymentmethods.CardPaymentMethod
 import io.elements.pay.model.paymentmethods.PaymentMethod
 import io.elements.pay.model.paymentmethods.PaymentMethodSupportedData
 import io.elements.pay.model.publicinterface.ElementsToken
@@ -46,6 +43,9 @@ import java.security.Security
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import logging.LogTagProvider
+import logging.Logger
+import model.ElementsError
 import org.json.JSONException
 
 class ElementsPaymentApi(
@@ -60,7 +60,7 @@ class ElementsPaymentApi(
 
     //토큰화
     override suspend fun createToken(
-        cardParams: ElementsCardParams,
+        cardParams: CardPaymentMethod,
         allowAuthentication: Boolean?,
         idempotencyKey: String
     ): ElementsToken =
@@ -68,7 +68,7 @@ class ElementsPaymentApi(
             idempotencyKey)
 
     //결제승인
-    override suspend fun postData(data: ChargeData): ChargeResponse =
+    override suspend fun charge(data: ChargeData): ChargeResponse =
         chargeTransaction(data)
 
     override suspend fun sendRequest(requestData: PaymentsSetupRequest): PaymentAction =
@@ -88,14 +88,14 @@ class ElementsPaymentApi(
     override suspend fun confirmPayment(request: GooglePayTokenizationRequest):
             ElementsToken = tokenizeGooglePay(request)
 
-    override suspend fun sendEvents(params: Map<String, Any>) =
+    override suspend fun sendEvents(params: Map<String, Any?>) =
         submitParams(params)
 
     /**
      * create ElementsToken
      */
     private suspend fun tokenizeCard(
-        cardParams: ElementsCardParams,
+        cardParams: CardPaymentMethod,
         allowAuthentication: Boolean?,
         idempotencyKey: String
     ): ElementsToken {
@@ -247,7 +247,7 @@ class ElementsPaymentApi(
      *
      * @param params map of parameters to send
      */
-    private suspend fun submitParams(params: Map<String, Any>) {
+    private suspend fun submitParams(params: Map<String, Any?>) {
         // Sent to resolveBaseUrl() rather than environment.baseUrl, and the response body is
         // ignored. Error statuses still throw.
         executeRequest(
@@ -274,7 +274,7 @@ class ElementsPaymentApi(
     ): ModelType = executeRequest(
         apiRequest = apiRequest,
         onResponse = onResponse
-    ).let { jsonParser.parse(it.responseJson) }
+    ).let { jsonParser.parse(it.responseJson)!! }
 
     @VisibleForTesting
     @Throws(
@@ -413,14 +413,14 @@ class ElementsPaymentApi(
     }
 
     private fun buildUrl(path: String): String {
-        return environment.baseUrl + path
+        return environment.baseUrl.toString() + path
     }
 
     /**
      * Same as buildUrl with an "api/" segment, e.g. ".../api/v1/transactions/auth".
      */
     private fun buildApiUrl(path: String): String {
-        return environment.baseUrl + "api/" + path
+        return environment.baseUrl.toString() + "api/" + path
     }
 
     /**

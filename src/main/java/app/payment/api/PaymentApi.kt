@@ -8,7 +8,7 @@ import app.payments.ListStoredPaymentMethodsResponse
 import app.payments.PaymentAction
 import app.payments.PaymentMethodsApiResponse
 import app.payments.PaymentsSetupRequest
-import io.elements.pay.model.internalmodel.paymentmethods.ElementsCardParams
+import io.elements.pay.model.internalmodel.paymentmethods.CardPaymentMethod
 import io.elements.pay.model.publicinterface.ElementsToken
 
 /**
@@ -19,7 +19,7 @@ interface PaymentApi
 	suspend fun fetchConfig(): PaymentMethodsApiResponse
 	// The idempotency key is passed through per call, and allowAuthentication may be null to leave
 	// it unset.
-	suspend fun createToken(cardParams: ElementsCardParams, allowAuthentication: Boolean?, idempotencyKey: String): ElementsToken
+	suspend fun createToken(cardParams: CardPaymentMethod, allowAuthentication: Boolean?, idempotencyKey: String): ElementsToken
 	suspend fun charge(data: ChargeData): ChargeResponse
 	suspend fun sendRequest(requestData: PaymentsSetupRequest): PaymentAction
 	suspend fun fetchStatus(): ListStoredPaymentMethodsResponse

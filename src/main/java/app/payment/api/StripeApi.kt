@@ -2,6 +2,8 @@ package app.payment.api
 
 import app.payment.CardParams
 import app.payment.ElementsPaymentMethod
+import app.inject.Source
+import app.text.ApiRequest.RequestOptions
 import io.elements.pay.foundation.exception.api.APIConnectionException
 import io.elements.pay.foundation.exception.api.APIException
 import io.elements.pay.foundation.exception.api.AuthenticationException

@@ -10,7 +10,7 @@ import image.ImageLoader
 import io.elements.pay.R
 import io.elements.pay.foundation.exception.runtime.ElementsRuntimeException
 import logging.LogTagProvider
-import model.PaymentMethodItem
+import payment.methods.PaymentMethodItem
 
 /**
  * Lists wallet payment methods under a single header row and reports the tapped item to the

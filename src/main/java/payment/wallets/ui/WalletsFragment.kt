@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.imageloading.ImageLoader2
-import app.log.Logger
 import app.payment.PaymentResult
 import constants.PaymentMethodTypes
 import dropin.ui.BaseDropInFragment
@@ -21,6 +20,7 @@ import io.elements.pay.R
 import io.elements.pay.foundation.exception.runtime.ElementsRuntimeException
 import io.elements.pay.model.internalmodel.paymentmethods.PaymentElementData
 import io.elements.pay.model.paymentmethods.PaymentMethod
+import logging.Logger
 import paymentflow.googlepay.GooglePayConfiguration
 import payment.component.GenericPaymentMethod
 import payment.methods.PaymentMethodItem
@@ -43,8 +43,8 @@ internal class WalletsFragment : BaseDropInFragment(), WalletsAdapter.PaymentMet
         Logger.log(TAG, "onCreateView")
         // Only the entry typed "wallets" is used; its supportedDataList holds the individual
         // wallets shown here.
-        val paymentMethods = dropInViewModel.getPaymentMethodsApiResponse()
-            ?.getPaymentMethods()
+        val paymentMethods = dropInViewModel.paymentMethodsApiResponse
+            .paymentMethods
             ?.find { paymentMethod ->
                 paymentMethod.type == "wallets"
             }
@@ -95,7 +95,7 @@ internal class WalletsFragment : BaseDropInFragment(), WalletsAdapter.PaymentMet
     override fun onBackPressed(): Boolean {
         // Back goes to the drop-in list only if it has something to show; otherwise the whole flow
         // closes. Returning true marks the press as handled in both cases.
-        if (dropInViewModel.hasPaymentMethods()) {
+        if (dropInViewModel.hasPaymentMethods) {
             navigator.toDropIn()
         } else {
             navigator.dismiss()

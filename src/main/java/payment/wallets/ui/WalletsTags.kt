@@ -1,6 +1,6 @@
 package payment.wallets.ui
 
-import app.log.LogTagProvider
+import logging.LogTagProvider
 
 /**
  * Shared by every file in this package, so all wallets log lines carry the same tag.

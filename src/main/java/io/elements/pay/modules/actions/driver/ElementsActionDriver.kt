@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import app.payments.PaymentAction
 import app.payments.PaymentsSetupModel
-import payments.PaymentsSetupRequest
+import app.payments.PaymentsSetupRequest
 import logging.LogTagProvider
 import logging.Logger
 import io.elements.pay.api.Environment
@@ -94,15 +94,15 @@ class ElementsActionDriver(
         details: GenericPaymentMethod?,
         encodedToken: String?,
     ) {
-        // The same return URL is sent as both return and website URL.
+        // The same return URL is sent as both return and cancel URL.
         val paymentsSetupRequest =
             PaymentsSetupRequest(
-                paymentMethod = details,
-                paymentsSetupModel = PaymentsSetupModel(
-                    returnUrl = returnURL,
-                    websiteUrl = returnURL,
+                paymentMethodDetails = details,
+                config = PaymentsSetupModel(
+                    returnURL = returnURL,
+                    cancelURL = returnURL,
                 ),
-                timerToken = encodedToken,
+                encodedToken = encodedToken,
             )
         apiClient.performPaymentsSetup(
             paymentsSetupRequest,

@@ -1,0 +1,3 @@
+package app.inject
+
+data class Source(val id: String? = null)

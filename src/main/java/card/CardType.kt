@@ -1,0 +1,6 @@
+package card
+
+enum class CardType {
+    VISA,
+    MASTERCARD
+}

@@ -1,0 +1,9 @@
+package cardconfig
+
+object CardConfiguration {
+    enum class CvcPolicy {
+        REQUIRED,
+        OPTIONAL,
+        HIDDEN
+    }
+}

@@ -1,0 +1,3 @@
+package element
+
+data class ElementError(val errorMessage: String)

@@ -1,0 +1,5 @@
+package ui
+
+import core.SdkConfig
+
+data class AnalyticsConfig(val config: SdkConfig, val enabled: Boolean, val timeout: Int)
