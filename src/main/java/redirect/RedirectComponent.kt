@@ -26,14 +26,16 @@ class RedirectComponent(
     application: Application,
     val configuration: RedirectConfiguration
 ) : AndroidViewModel(application) {
-    private val resultData = MutableLiveData<ElementData>()
-    private val errors = MutableLiveData<ElementError>()
+    private var resultData = MutableLiveData<ElementData>()
+    private var errors = MutableLiveData<ElementError>()
 
     /**
-     * Drops a result left from an earlier redirect, so new observers only see new ones.
+     * Starts new result and error streams, so observers added from now on see only what comes
+     * after, and none of an earlier redirect's.
      */
     fun start() {
-        resultData.value = null
+        resultData = MutableLiveData()
+        errors = MutableLiveData()
     }
 
     fun observe(owner: LifecycleOwner, observer: Observer<ElementData>) {
