@@ -23,8 +23,9 @@ internal class DropInActivity : AppCompatActivity(), DropInNavigator {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // Created before super.onCreate, where restored fragments already look it up.
         dropInViewModel
+        super.onCreate(savedInstanceState)
         setContentView(ActivityDropInBinding.inflate(layoutInflater).root)
         if (savedInstanceState == null) toDropIn()
     }
