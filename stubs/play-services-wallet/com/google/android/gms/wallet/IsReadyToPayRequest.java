@@ -13,8 +13,4 @@ public final class IsReadyToPayRequest {
     public static IsReadyToPayRequest fromJson(String json) {
         return new IsReadyToPayRequest(json);
     }
-
-    public String toJson() {
-        return json;
-    }
 }
