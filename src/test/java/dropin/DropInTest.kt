@@ -19,6 +19,7 @@ import io.elements.pay.model.paymentmethods.PaymentMethodSupportedData
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,7 +103,20 @@ class DropInTest {
     }
 
     @Test
-    fun backDismissesTheScreen() {
+    fun backKeepsOneListWithStoredMethodsElseDismissesTheScreen() {
+        val withStored = wallets("paypal").copy(storedPaymentMethods = listOf(StoredPaymentMethod("s", lastFour = "4242")))
+        val (kept, _) = openScreen(withStored)
+        repeat(2) {
+            @Suppress("DEPRECATION")
+            (kept.supportFragmentManager.findFragmentByTag(DropInConstants.WALLETS_FRAGMENT_TAG) as WalletsFragment).requireDialog().onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(1, kept.supportFragmentManager.fragments.count { it is WalletsFragment })
+        assertFalse(kept.isFinishing)
+        (kept.supportFragmentManager.findFragmentByTag(DropInConstants.WALLETS_FRAGMENT_TAG) as WalletsFragment).requireDialog().cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(kept.isFinishing)
+
         val (activity, _) = openScreen(wallets("paypal"))
         val fragment = activity.supportFragmentManager.findFragmentByTag(DropInConstants.WALLETS_FRAGMENT_TAG) as WalletsFragment
         @Suppress("DEPRECATION")

@@ -31,6 +31,8 @@ internal class DropInActivity : AppCompatActivity(), DropInNavigator {
     }
 
     override fun toDropIn() {
+        // The list already shown stays: Back from it must not stack a second one.
+        if (supportFragmentManager.findFragmentByTag(DropInConstants.WALLETS_FRAGMENT_TAG) != null) return
         WalletsFragment().show(supportFragmentManager, DropInConstants.WALLETS_FRAGMENT_TAG)
     }
 
