@@ -17,12 +17,15 @@ interface JobScope : CoroutineScope
 			return Dispatchers.IO + job
 		}
 
-	// One supervisor job per scope instance, created on first access
+	// One supervisor job per scope instance, created on first access; the lookup holds the
+	// container's lock, so threads that ask at once share the one job.
 	val job: CompletableJob
 		get()
 		{
-			return jobContainer[this] ?: SupervisorJob()
-				.also { jobContainer[this] = it }
+			return synchronized(jobContainer) {
+				jobContainer[this] ?: SupervisorJob()
+					.also { jobContainer[this] = it }
+			}
 		}
 
 	// Suspends until the block finishes on the main thread.

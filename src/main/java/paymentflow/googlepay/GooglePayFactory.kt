@@ -48,9 +48,9 @@ class GooglePayFactory : ComponentFactory<GooglePayElement, GooglePayConfigurati
                 .getPaymentsClient(applicationContext, GooglePayUtils.createWalletOptions(configuration))
                 .isReadyToPay(GooglePayUtils.createIsReadyToPayRequest(configuration))
                 .addOnCompleteListener {
-                    // A null task result counts as unavailable; nothing is reported once the
-                    // callback has been collected.
-                    callbackWeakReference.get()?.onAvailabilityChecked(it.result ?: false, paymentMethod, configuration)
+                    // A failed check or a null task result counts as unavailable; nothing is
+                    // reported once the callback has been collected.
+                    callbackWeakReference.get()?.onAvailabilityChecked(it.isSuccessful && it.result ?: false, paymentMethod, configuration)
                 }
         }
     }

@@ -217,10 +217,10 @@ class ElementsPaymentApi(
         // Goes through executeRequest, so error statuses throw as mapped API exceptions before any
         // decoding.
         val response = executeRequest(request, onResponse = {})
-        val data = response.responseBytes
-        // With no bytes, the length is 0 and decodeByteArray yields null, which gives an empty
-        // drawable instead of an exception.
-        val bitmap = BitmapFactory.decodeByteArray(data, 0, data?.size ?: 0)
+        // With no bytes, an empty array is decoded: decodeByteArray yields null, which gives an
+        // empty drawable instead of an exception.
+        val data = response.responseBytes ?: ByteArray(0)
+        val bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)
         // Uses system resources, so density comes from the system configuration and not the app's.
         return BitmapDrawable(Resources.getSystem(), bitmap)
     }

@@ -11,17 +11,23 @@ import app.payments.PaymentAction
 import app.payments.PaymentMethodsApiResponse
 import app.payments.PaymentsSetupModel
 import app.payments.PaymentsSetupRequest
+import app.scope.JobScope
 import app.text.ApiRequest
 import io.elements.pay.api.client.ElementsApiClient
 import io.elements.pay.api.client.ElementsApiClientConfiguration
 import io.elements.pay.model.internalmodel.paymentmethods.CardPaymentMethod
 import io.elements.pay.model.publicinterface.ApiResultCallback
 import io.elements.pay.model.publicinterface.ElementsToken
+import java.util.concurrent.CyclicBarrier
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -160,5 +166,21 @@ class ElementsPaymentApiTest {
         assertTrue(awaitMain { action } is PaymentAction.NextAction)
         client.performPaymentsSetup(setup("bank_transfer"), callback)
         assertEquals("Unsupported payment method type: bank_transfer", awaitMain { error }.message)
+    }
+
+    @Test
+    fun scopeGivesOneJobToThreadsThatAskAtOnce() {
+        val bothAsking = CyclicBarrier(2)
+        val scope = object : JobScope {
+            // Holds each lookup until the other thread looks up too, or a short while has passed.
+            override fun hashCode(): Int {
+                runCatching { bothAsking.await(300, TimeUnit.MILLISECONDS) }
+                return 1
+            }
+        }
+        val jobs = arrayOfNulls<Job>(2)
+        List(2) { i -> thread { jobs[i] = scope.job } }.forEach { it.join() }
+        assertSame(jobs[0], jobs[1])
+        assertSame(jobs[0], scope.job)
     }
 }

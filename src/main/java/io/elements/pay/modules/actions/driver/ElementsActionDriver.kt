@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import app.payments.PaymentAction
 import app.payments.PaymentsSetupModel
 import app.payments.PaymentsSetupRequest
+import app.util.JsonHelper
 import logging.LogTagProvider
 import logging.Logger
 import io.elements.pay.api.Environment
@@ -155,7 +156,7 @@ class ElementsActionDriver(
     override fun onChanged(elementData: ElementData?) {
         // A non-null return_url in redirect data restarts setup with no payment method, passing
         // the value as the timer token; other data is ignored.
-        elementData?.data?.optString("return_url")?.let {
+        elementData?.data?.let { JsonHelper.optString(it, "return_url") }?.let {
             handlePaymentsSetup(activity, null, it)
         }
     }

@@ -2,6 +2,7 @@ package io.elements.pay.modules.actions.driver
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.sun.net.httpserver.HttpServer
 import io.elements.pay.api.Environment
@@ -12,6 +13,7 @@ import java.net.InetSocketAddress
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,13 +63,18 @@ class ElementsActionDriverTest {
     }
 
     @Test
-    fun apiErrorsAndEmptyAnswersFail() {
+    fun apiErrorsAndEmptyAnswersFailAndOtherRedirectDataIsIgnored() {
         driver().requestPaymentSetup("bank_transfer")
         assertTrue(awaitMain { failure } is InvalidRequestException)
 
         failure = null
         driver().handleRedirectResponse(Uri.parse("elementspay://io.elements.pay"))
         assertEquals("Redirect response has no data", awaitMain { failure }.message)
+
+        failure = null
+        driver().handleRedirectResponse(Uri.parse("elementspay://io.elements.pay?status=done"))
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertNull("data without return_url is ignored", failure ?: token)
 
         val voucherServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         voucherServer.createContext("/") { exchange ->
