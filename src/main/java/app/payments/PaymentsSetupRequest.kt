@@ -3,7 +3,7 @@ package app.payments
 import android.os.Parcelable
 import app.marker.ParamsMappable
 import kotlinx.parcelize.Parcelize
-import payment.component.PaymentMethod2
+import payment.component.PaymentMethodDetails
 
 /**
  * PaymentsSetupRequest
@@ -12,7 +12,7 @@ import payment.component.PaymentMethod2
  */
 @Parcelize
 data class PaymentsSetupRequest(
-    private val paymentMethodDetails: PaymentMethod2?,
+    private val paymentMethodDetails: PaymentMethodDetails?,
     private val config: PaymentsSetupModel,
     private val encodedToken: String?
 ) : ParamsMappable, Parcelable {
@@ -22,7 +22,7 @@ data class PaymentsSetupRequest(
         const val ENCODED_TOKEN_KEY = "encoded_token"
     }
 
-    fun getPaymentMethodDetailsValue(): PaymentMethod2? {
+    fun getPaymentMethodDetailsValue(): PaymentMethodDetails? {
         return paymentMethodDetails
     }
 

@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class GenericPaymentMethod(
     override val type: String
-) : PaymentMethod2 {
+) : PaymentMethodDetails {
     companion object {
         const val TYPE_KEY = "type"
     }

@@ -11,7 +11,7 @@ data class GooglePayPaymentMethod(
     var tokenizationData: JSONObject?,
     val description: String?,
     val info: JSONObject?
-) : PaymentMethod2 {
+) : PaymentMethodDetails {
     companion object {
         const val GOOGLE_PAY_TYPE = "google_pay"
         const val DESCRIPTION_KEY = "description"

@@ -8,7 +8,7 @@ data class WalletsPaymentMethod(
     override val type: String,
     var supportedPaymentMethods: List<PaymentMethod>? = null,
     var name: String? = null
-) : PaymentMethod2 {
+) : PaymentMethodDetails {
 
 
     /**

@@ -9,7 +9,7 @@ import element.ElementState
 import logging.LogTagProvider
 import logging.Logger
 import model.PaymentMethodModel
-import payment.component.PaymentMethod2
+import payment.component.PaymentMethodDetails
 
 /**
  * Holds the pay-screen state for one stored payment method and turns element callbacks and pay
@@ -43,14 +43,14 @@ internal class PaymentComponentViewModel(
      * The latest element state and error are kept so a later pay click can act on them even if
      * they arrived before it.
      */
-    private var elementState: ElementState<PaymentMethod2>? = null
+    private var elementState: ElementState<PaymentMethodDetails>? = null
     private var elementError: ElementError? = null
 
     init {
         paymentMethodMutable.value = toPaymentMethod(storedPaymentMethod)
     }
 
-    fun onComponentStateChanged(elementState: ElementState<PaymentMethod2>) {
+    fun onComponentStateChanged(elementState: ElementState<PaymentMethodDetails>) {
         val fragmentState = fragmentStateMutable.value
         Logger.e(TAG, "componentStateChanged - componentState.isReady: ${elementState.isReady()} - fragmentState: $fragmentState")
         this.elementState = elementState

@@ -2,7 +2,7 @@ package payment.state
 
 import element.ElementError
 import element.ElementState
-import payment.component.PaymentMethod2
+import payment.component.PaymentMethodDetails
 
 sealed class PaymentState {
     /**
@@ -17,7 +17,7 @@ sealed class PaymentState {
     object Skipped : PaymentState()
 
     class ElementReady(
-        val elementState: ElementState<PaymentMethod2>
+        val elementState: ElementState<PaymentMethodDetails>
     ) : PaymentState()
 
     class ErrorState(

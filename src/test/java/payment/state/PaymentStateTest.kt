@@ -12,15 +12,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import payment.component.GenericPaymentMethod as GenericDetails
-import payment.component.PaymentMethod2
+import payment.component.PaymentMethodDetails
 import payment.stored.PaymentMethodType
 import payment.stored.StoredPaymentMethod
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentStateTest {
     private val card = StoredPaymentMethod("pm_1", PaymentMethodType.Card, lastFour = "4242", expiryMonth = "3", expiryYear = "2030", brandIconURL = URL("http://127.0.0.1/v.png"))
-    private val ready = ElementState<PaymentMethod2>(GenericDetails("card"), true)
-    private val notReady = ElementState<PaymentMethod2>(null, false)
+    private val ready = ElementState<PaymentMethodDetails>(GenericDetails("card"), true)
+    private val notReady = ElementState<PaymentMethodDetails>(null, false)
 
     @Test
     fun payClickWaitsForTheElementAndAnErrorWins() {

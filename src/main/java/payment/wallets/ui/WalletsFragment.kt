@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.imageloading.ImageLoader2
+import app.imageloading.ImageLoaderFactory
 import app.payment.PaymentResult
 import constants.PaymentMethodTypes
 import dropin.ui.BaseDropInFragment
@@ -170,7 +170,7 @@ internal class WalletsFragment : BaseDropInFragment(), WalletsAdapter.PaymentMet
                 // the existing adapter.
                 fragment.walletsAdapter = WalletsAdapter(
                     walletsModel,
-                    ImageLoader2.getInstance(
+                    ImageLoaderFactory.getInstance(
                         fragment.requireContext(),
                         (fragment.dropInViewModel.dropInConfiguration as ElementConfiguration).environment
                     ),

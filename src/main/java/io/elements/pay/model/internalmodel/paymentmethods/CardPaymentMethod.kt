@@ -1,7 +1,7 @@
 package io.elements.pay.model.internalmodel.paymentmethods
 
 import kotlinx.parcelize.Parcelize
-import payment.component.PaymentMethod2
+import payment.component.PaymentMethodDetails
 
 /**
  *  An object representing a credit or debit card payment method
@@ -23,7 +23,7 @@ data class CardPaymentMethod(
     var securityCode: String? = null,
     var holderName: String? = null,
     var storedPaymentMethodId: String? = null,
-) : PaymentMethod2 {
+) : PaymentMethodDetails {
 
     /**
      * Builds the request parameters for the card, leaving out every null field rather than sending

@@ -3,6 +3,6 @@ package app.payment
 /**
  * Declared out, so a provider of a subtype can stand in for a provider of its supertype.
  */
-interface Provider2<out ObjectType : Any> {
+interface Provider<out ObjectType : Any> {
     fun get(): ObjectType
 }

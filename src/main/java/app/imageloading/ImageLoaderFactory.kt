@@ -5,7 +5,7 @@ import app.payment.api.ElementsPaymentApi
 import image.ImageLoader
 import io.elements.pay.api.Environment
 
-object ImageLoader2 {
+object ImageLoaderFactory {
     fun getInstance(context: Context, environment: Environment): ImageLoader =
         ImageLoader(ElementsPaymentApi(environment))
 }

@@ -6,7 +6,7 @@ import app.marker.ParamsMappable
 /**
  * Implementations are parcelable and convertible to a parameter map.
  */
-interface PaymentMethod2 : ParamsMappable, Parcelable {
+interface PaymentMethodDetails : ParamsMappable, Parcelable {
     /**
      * get the payment method type
      */
