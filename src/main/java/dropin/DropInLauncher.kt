@@ -2,7 +2,6 @@ package dropin
 
 import android.app.Activity
 import android.content.Intent
-import elements.paymentcomponent.ElementConfiguration
 import device.DeviceInfo
 import io.elements.pay.api.Environment
 import io.elements.pay.api.client.ElementsApiClient
@@ -44,10 +43,8 @@ object DropInLauncher {
         resultHandlerIntent: Intent? = null,
         callback: (Result<Intent>) -> Unit
     ) {
-        // The cast throws ClassCastException if the configuration is not an ElementConfiguration,
-        // and that happens before any request is sent, so the callback is never invoked.
         fetchPaymentMethods(
-            environment = (dropInConfiguration as ElementConfiguration).environment,
+            environment = dropInConfiguration.environment,
             callback = { result ->
                 result
                     .onSuccess { pmResponse ->

@@ -15,7 +15,6 @@ import app.imageloading.ImageLoaderFactory
 import app.payment.PaymentResult
 import constants.PaymentMethodTypes
 import dropin.ui.BaseDropInFragment
-import elements.paymentcomponent.ElementConfiguration
 import io.elements.pay.R
 import io.elements.pay.foundation.exception.runtime.ElementsRuntimeException
 import io.elements.pay.model.internalmodel.paymentmethods.PaymentElementData
@@ -43,7 +42,7 @@ internal class WalletsFragment : BaseDropInFragment(), WalletsAdapter.PaymentMet
         Logger.log(TAG, "onCreateView")
         // Only the entry typed "wallets" is used; its supportedDataList holds the individual
         // wallets shown here.
-        val paymentMethods = dropInViewModel.paymentMethodsApiResponse
+        val walletsPaymentMethod = dropInViewModel.paymentMethodsApiResponse
             .paymentMethods
             ?.find { paymentMethod ->
                 paymentMethod.type == "wallets"
@@ -53,7 +52,7 @@ internal class WalletsFragment : BaseDropInFragment(), WalletsAdapter.PaymentMet
         // turns null into an empty list.
         var supportedPaymentMethods: ArrayList<PaymentMethod>? = null
 
-        paymentMethods?.run {
+        walletsPaymentMethod?.run {
             supportedPaymentMethods = supportedDataList?.map {
                 PaymentMethod().apply {
                     name = it.getLabel()
@@ -151,19 +150,12 @@ internal class WalletsFragment : BaseDropInFragment(), WalletsAdapter.PaymentMet
         navigator.sendResult(paymentResult)
     }
 
-    class PaymentMethodsObserver<T>(
-        fragment: WalletsFragment,
-        recyclerView: RecyclerView
-    ) : Observer<T> {
-        /**
-         * The fragment and list are held explicitly and assigned in init, so this observer works
-         * without being an inner class.
-         */
-        private val fragment: WalletsFragment
+    class PaymentMethodsObserver(
+        private val fragment: WalletsFragment,
         private val recyclerView: RecyclerView
-        override fun onChanged(paymentMethodsModel: T) {
+    ) : Observer<WalletsModel?> {
+        override fun onChanged(walletsModel: WalletsModel?) {
             // A null model is treated as an error and throws rather than leaving the list empty.
-            val walletsModel = paymentMethodsModel as WalletsModel?
             Logger.log(TAG, "paymentMethods changed")
             walletsModel?.let {
                 // A new adapter and layout manager are built on every change instead of updating
@@ -172,7 +164,7 @@ internal class WalletsFragment : BaseDropInFragment(), WalletsAdapter.PaymentMet
                     walletsModel,
                     ImageLoaderFactory.getInstance(
                         fragment.requireContext(),
-                        (fragment.dropInViewModel.dropInConfiguration as ElementConfiguration).environment
+                        fragment.dropInViewModel.dropInConfiguration.environment
                     ),
                     fragment
                 )
@@ -182,20 +174,13 @@ internal class WalletsFragment : BaseDropInFragment(), WalletsAdapter.PaymentMet
             }
                 ?: throw ElementsRuntimeException("List of PaymentMethodModel is null.")
         }
-
-        init {
-            this.fragment = fragment
-            this.recyclerView = recyclerView
-        }
     }
 
     internal class WalletsViewModelFactory(
-        fragment: WalletsFragment,
-        list: List<PaymentMethod>?
+        private val fragment: WalletsFragment,
+        private val list: List<PaymentMethod>?
     ) :
         ViewModelProvider.Factory {
-        private val fragment: WalletsFragment
-        private val list: List<PaymentMethod>?
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val application = fragment.requireActivity().application
             // A null list becomes empty, so the view model always receives a non-null list.
@@ -205,11 +190,6 @@ internal class WalletsFragment : BaseDropInFragment(), WalletsAdapter.PaymentMet
                 paymentMethodsList,
                 fragment.dropInViewModel.dropInConfiguration
             ) as T
-        }
-
-        init {
-            this.fragment = fragment
-            this.list = list
         }
     }
 }

@@ -68,7 +68,7 @@ class ElementsActionDriver(
             activity,
             activity.application,
             RedirectConfiguration.Builder(activity, environment).build(),
-        ) as RedirectComponent
+        )
 
     private val workContext: CoroutineContext = Dispatchers.IO
 
