@@ -11,8 +11,8 @@ import app.ui.payment.TopBar
  * Composable lambdas held as single values so each use shares the same instance.
  */
 internal object PaymentComposables {
-    val scaffoldLambda: @Composable () -> Unit = { PaymentMethodsScreen(null) }
-    val contentLambda: @Composable () -> Unit = { TopBar() }
+    val paymentMethodsScreenLambda: @Composable () -> Unit = { PaymentMethodsScreen(null) }
+    val topBarLambda: @Composable () -> Unit = { TopBar() }
 
     /**
      * Header for a lazy list: the section title followed by a divider.

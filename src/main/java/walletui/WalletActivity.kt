@@ -32,8 +32,8 @@ internal class WalletActivity : ToolbarActivity<DropInResult>() {
         setContentView(binding.root)
         composeView.setContent {
             Column {
-                PaymentComposables.contentLambda()
-                PaymentComposables.scaffoldLambda()
+                PaymentComposables.topBarLambda()
+                PaymentComposables.paymentMethodsScreenLambda()
             }
         }
         viewModel.viewState.observe(this) { deliverResult(it) }

@@ -39,10 +39,9 @@ data class PaymentsSetupModel(
      * Both URLs are always sent, even when empty, under the snake_case keys below.
      */
     override fun toParamMap(): Map<String, Any> {
-        val params = mapOf(
+        return mapOf(
             RETURN_URL_KEY to returnURL,
             CANCEL_URL_KEY to cancelURL
         )
-        return params
     }
 }

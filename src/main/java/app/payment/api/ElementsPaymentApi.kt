@@ -157,15 +157,15 @@ class ElementsPaymentApi(
         val creditCard = PaymentMethod()
         creditCard.type = "card"
         creditCard.name = "Credit Card"
-        val supportedData1 = PaymentMethodSupportedData()
-        supportedData1.brand = "master"
-        supportedData1.label = "Mastercard"
-        supportedData1.decodeType = "card"
-        val supportedData2 = PaymentMethodSupportedData()
-        supportedData2.brand = "visa"
-        supportedData2.label = "Visa"
-        supportedData2.decodeType = "card"
-        creditCard.supportedDataList = listOf(supportedData1, supportedData2)
+        val mastercard = PaymentMethodSupportedData()
+        mastercard.brand = "master"
+        mastercard.label = "Mastercard"
+        mastercard.decodeType = "card"
+        val visa = PaymentMethodSupportedData()
+        visa.brand = "visa"
+        visa.label = "Visa"
+        visa.decodeType = "card"
+        creditCard.supportedDataList = listOf(mastercard, visa)
         creditCard.decodeType = "card"
 
         val paypal = PaymentMethod()
@@ -429,9 +429,9 @@ class ElementsPaymentApi(
      */
     private fun resolveBaseUrl(): String =
         if (environment.baseUrl.toString() == "https://api.payments-sandbox.example/") {
-            "https://t.payments-sandbox.example"
+            SANDBOX_BASE_URL
         } else {
-            "https://t.payments.example"
+            LIVE_BASE_URL
         }
 
     private sealed class DnsCacheData {

@@ -15,5 +15,5 @@ class EnvironmentCreator : Parcelable.Creator<Environment> {
         return Environment(environmentUrl, clientToken)
     }
 
-    override fun newArray(i: Int): Array<Environment?> = arrayOfNulls<Environment?>(i)
+    override fun newArray(size: Int): Array<Environment?> = arrayOfNulls<Environment?>(size)
 }
