@@ -34,11 +34,11 @@ class GooglePayFactory : ComponentFactory<GooglePayElement, GooglePayConfigurati
         configuration: GooglePayConfiguration,
         callback: AvailabilityCallback<GooglePayConfiguration>
     ) {
-        val isAvailable = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext)
+        val connectionResult = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext)
 
         // Without a working Play Services install the Wallet client cannot be queried, so
         // availability is reported false at once.
-        if (isAvailable != ConnectionResult.SUCCESS) {
+        if (connectionResult != ConnectionResult.SUCCESS) {
             callback.onAvailabilityChecked(false, paymentMethod, configuration)
             // User device doesn't support Google Pay
         } else {

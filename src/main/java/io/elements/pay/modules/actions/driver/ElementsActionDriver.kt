@@ -73,10 +73,9 @@ class ElementsActionDriver(
     private val workContext: CoroutineContext = Dispatchers.IO
 
     /** Manages the return URL for this action */
-    private val returnURL: String
+    private val returnURL: String = RedirectComponent.getReturnUrl(activity)
 
     init {
-        returnURL = RedirectComponent.getReturnUrl(activity)
         // The companion copy is what the static handleRedirectResponse builds its configuration
         // with, so it reflects the most recently constructed driver.
         Companion.environment = environment
